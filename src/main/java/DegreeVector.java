@@ -1,7 +1,7 @@
 import java.math.BigInteger;
 import java.util.Vector;
 
-/**Not done.*/
+/**List of Bpairs with distinct degrees*/
 class DegreeVector
 {
   /**
@@ -24,8 +24,8 @@ class DegreeVector
     // An index outside 0..size()-1 makes Vector throw ArrayIndexOutOfBoundsException.
     return (Bpair)deg.elementAt(i);
   }
-  /**Compares the degree of bp with the stored ones; nothing is added yet
-     @param bp Bpair to compare */
+  /**Appends bp unless a Bpair of the same degree is already stored
+     @param bp Bpair to add */
   public void add(Bpair bp)
   {
     boolean found = false;
@@ -34,10 +34,11 @@ class DegreeVector
     for (int l=0; l<deg.size(); l++	) {
       d2 = ((Bpair)deg.elementAt(l)).deg;
       if (d1.equals(d2)) {
-
+        found = true;
       }
 
     }
+    if (!found) deg.addElement(bp);
 
 
   }
