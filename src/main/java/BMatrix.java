@@ -201,18 +201,11 @@ class BMatrix
     return s;
   }
   /**writes a line "nbrows nbcols", then the rows */
-  public void write(BufferedWriter out)
+  public void write(BufferedWriter out) throws IOException
   {
-    try
-    {
-      out.write(nbrows+" "+nbcols);
-      out.newLine();
-      out.write(toString());
-    }
-    catch (IOException e)
-    {
-      System.out.println(e.getMessage());
-    }
+    out.write(nbrows+" "+nbcols);
+    out.newLine();
+    out.write(toString());
   }
   /**Column j as [1,0,-1] */
   public String colToString(int j)

@@ -138,24 +138,26 @@ import java.math.BigInteger;
     A = newA;
   }
 }
-  /**Constructor given a BufferedReader; skips the header line, then reads the matrix*/
-  public FMatrix(BufferedReader in)
+  /**Constructor given a BufferedReader; skips the header line, then reads the matrix
+     @throws IOException when the stream fails, after its message is printed*/
+  public FMatrix(BufferedReader in) throws IOException
   {
     try
     {
-         // Skips the header line written by write; on IOException the message is printed and A
-         // stays null.
+         // Skips the header line written by write.
          in.readLine();
          A = new BMatrix(in);
     }
     catch (IOException e)
     {
       System.out.println(e.getMessage());
+      throw e;
     }
   }
   /**
-     writes out: string, then the F matrix*/
-  public void write(BufferedWriter out)
+     writes out: string, then the F matrix
+     @throws IOException when a write fails; after a failed header the matrix is not written*/
+  public void write(BufferedWriter out) throws IOException
   {
     try
     {
@@ -165,8 +167,8 @@ import java.math.BigInteger;
     catch (IOException e)
     {
       System.out.println(e.getMessage());
+      throw e;
     }
-    // The matrix is written even when the header write failed.
     A.write(out);
  }
   /**addfrozenarrow adds a frozen arrow from i to j. Can be used instead of addblackarrow in mutation.*/

@@ -1,11 +1,12 @@
 import static org.junit.Assert.*;
 
+import java.io.IOException;
 import org.junit.Test;
 
 public class BMatrixTest
 {
   @Test
-  public void mutationAddsPathsAndIsAnInvolution()
+  public void mutationAddsPathsAndIsAnInvolution() throws IOException
   {
     BMatrix B = FMatrixTest.fm("3 3\n0 1 0\n-1 0 1\n0 -1 0\n").A;
     B.mutate(1, null);
@@ -15,7 +16,7 @@ public class BMatrixTest
   }
 
   @Test
-  public void productsTakeTheOuterDimensions()
+  public void productsTakeTheOuterDimensions() throws IOException
   {
     BMatrix B = FMatrixTest.fm("2 2\n1 2\n3 4\n").A;
     BMatrix C = FMatrixTest.fm("2 1\n1\n-1\n").A;
@@ -28,7 +29,7 @@ public class BMatrixTest
   }
 
   @Test
-  public void columnStrings()
+  public void columnStrings() throws IOException
   {
     BMatrix B = FMatrixTest.fm("3 3\n1 0 0\n0 -1 0\n2 0 0\n").A;
     assertEquals("[1,0,2]", B.colToString(0));

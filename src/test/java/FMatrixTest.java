@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
 import org.junit.Test;
@@ -9,13 +10,13 @@ import org.junit.Test;
 public class FMatrixTest
 {
   /**FMatrix from a string in the file format, without the header line */
-  static FMatrix fm(String rows)
+  static FMatrix fm(String rows) throws IOException
   {
     return new FMatrix(new BufferedReader(new StringReader("//Frozen Matrix\n"+rows)));
   }
 
   @Test
-  public void builtFromMatrixAndFrozenPoints()
+  public void builtFromMatrixAndFrozenPoints() throws IOException
   {
     BMatrix B = fm("3 3\n0 2 1\n-2 0 0\n-1 0 0\n").A;
     MoveablePoint[] P = new Quiver(fm("3 3\n1 0 0\n0 1 0\n0 0 0\n")).P;
@@ -29,7 +30,7 @@ public class FMatrixTest
   }
 
   @Test
-  public void mutationAtMutableVertexAddsArrowBetweenFrozenOnes()
+  public void mutationAtMutableVertexAddsArrowBetweenFrozenOnes() throws IOException
   {
     FMatrix F = fm("3 3\n0 -1 1\n1 1 0\n-1 0 1\n");
     F.mutate(0, new Quiver(F));
@@ -37,7 +38,7 @@ public class FMatrixTest
   }
 
   @Test
-  public void mutationAtFrozenSourceOrSinkReversesBlueArrows()
+  public void mutationAtFrozenSourceOrSinkReversesBlueArrows() throws IOException
   {
     FMatrix F = fm("2 2\n1 0\n-1 1\n");
     FMatrix G = new FMatrix(F);
@@ -51,7 +52,7 @@ public class FMatrixTest
   }
 
   @Test
-  public void togglePhaseUnfreezesArrowsAndFreezes()
+  public void togglePhaseUnfreezesArrowsAndFreezes() throws IOException
   {
     FMatrix F = fm("2 2\n0 2\n-3 1\n");
     assertTrue(F.existBothArrows(0, 1) && F.needLabels(0, 1));
@@ -62,13 +63,13 @@ public class FMatrixTest
   }
 
   @Test
-  public void writtenReadBackAndVertexDeleted()
+  public void writtenReadBackAndVertexDeleted() throws IOException
   {
     FMatrix F = fm("3 3\n1 2 0\n-3 0 1\n0 -1 0\n");
     StringWriter s = new StringWriter();
     BufferedWriter out = new BufferedWriter(s);
     F.write(out);
-    try { out.flush(); } catch (java.io.IOException e) { fail(); }
+    out.flush();
     assertEquals("//Frozen Matrix\n3 3\n1 2 0\n-3 0 1\n0 -1 0\n", s.toString());
     FMatrix D = new FMatrix(2);
     D.copyfrom(new FMatrix(new BufferedReader(new StringReader(s.toString()))), 1);
