@@ -26,9 +26,9 @@ class Cvector extends Mutable
       for (int j=0;j<size; j++ )
       {
         if(i==j)
-          C.A[i][j]=new BigInteger("1");
+          C.A[i][j]=BigInteger.ONE;
         else
-          C.A[i][j]=new BigInteger("0");
+          C.A[i][j]=BigInteger.ZERO;
       }
     }
     // All flags start true, so the first toString(int) lists every column.

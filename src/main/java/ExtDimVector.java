@@ -76,7 +76,7 @@ Bilinear form for root sistems of type A. Given the matrix V, sends <V|v_i> for 
         BigInteger[] v = B.column(0);
 	// i is one-based in 1..n; vertex n is joined to k, not to n-1, so i=n-1 has no right neighbour
 	// and i=k also subtracts v_n.
-	BigInteger twovi = (v[i-1].multiply(new BigInteger("2"))), vip1 = BigInteger.ZERO;
+	BigInteger twovi = (v[i-1].multiply(BigInteger.TWO)), vip1 = BigInteger.ZERO;
         if (i<=n-1) {vip1 = v[i]; }
 	BigInteger vim1 = BigInteger.ZERO; if (i>1) { vim1 = v[i-2];  }
 	BigInteger vn = v[n-1]; //extended case

@@ -40,12 +40,11 @@ class Flincomb extends Mutable
     V.positivize();
     BMatrix FBm=new BMatrix(F);
     FBm.multiplyby(V);
-    BigInteger zero=new BigInteger("0");
     BigInteger minusone=new BigInteger("-1");
     for(int i=0; i<size;i++)
     {
-      BigInteger Cp=(cv.C.column(k))[i].max(zero);
-      BigInteger Cm=(cv.C.column(k))[i].multiply(minusone).max(zero);
+      BigInteger Cp=(cv.C.column(k))[i].max(BigInteger.ZERO);
+      BigInteger Cm=(cv.C.column(k))[i].multiply(minusone).max(BigInteger.ZERO);
       BigInteger term1=Cp.add(FBp.A[i][0]);
       BigInteger term2=Cm.add(FBm.A[i][0]);
       term2=term2.max(term1);
