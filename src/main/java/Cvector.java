@@ -18,7 +18,6 @@ class Cvector extends Mutable
   {
     size=narg;
     Type = "C-vectors";
-    C=null;
     // The c-matrix starts as the identity, one column per vertex.
     C=new BMatrix(size,size);
     for (int i=0 ;i<size ;i++ )
@@ -62,18 +61,18 @@ class Cvector extends Mutable
 
     for(int i=0;i<size; i++)
     {for(int j=0;j<size;j++)
-       Bpr.A[i][j]=new BigInteger(M.A[i][j].toString());
+       Bpr.A[i][j]=M.A[i][j];
     }
     for(int i=size;i<2*size;i++)
     {for(int j=0;j<size; j++)
      {
-       Bpr.A[i][j]=new BigInteger(C.A[i-size][j].toString());
+       Bpr.A[i][j]=C.A[i-size][j];
      }
     }
     for(int i=0;i<size; i++)
     {for(int j=size;j<2*size;j++)
      {
-       Bpr.A[i][j]=new BigInteger((C.A[j-size][i].negate()).toString());
+       Bpr.A[i][j]=C.A[j-size][i].negate();
      }
     }
     // After the whole of Bpr is mutated at k, the new C is read back from its bottom-left block.

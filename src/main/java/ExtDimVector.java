@@ -16,7 +16,6 @@ class ExtDimVector extends Gvector { ///expected V = (k*(n-k)+n)*1 matrix
 	    // Edv is n by nbpoints; the loops fill columns 0..k(n-k)-1 and the last column is set
 	    // apart, so nbpoints is expected to exceed k(n-k).
 	    Edv = new BMatrix(n, Q.nbpoints);
-            String s = "";
 
             int a = 0;
             int b = 0;
@@ -24,7 +23,6 @@ class ExtDimVector extends Gvector { ///expected V = (k*(n-k)+n)*1 matrix
             int d = 0;
             for (int i=1; i<=k; i++) {
                 for (int j=1; j<=n-k; j++) {
-                    s = "";
                     for (int x=1; x<n; x++) {
                         a = x-2*i+k+2;
                         b = -x+2*j+k;
@@ -34,7 +32,6 @@ class ExtDimVector extends Gvector { ///expected V = (k*(n-k)+n)*1 matrix
                         // for k=2, i=j=1 and x=1,2,3 this gives 1,1,0.
                         d = Math.max(0, a-c)/2;
 			    Edv.A[x-1][(i-1)*(n-k)+(j-1)] = new BigInteger(""+d);
-                        s += ","+d;
                     }
 
 		    // Row n-1 is 1 in every one of these columns.
@@ -181,7 +178,7 @@ Bilinear form for root sistems of type A. Given the matrix V, sends <V|v_i> for 
        @see reflect
      */
     public BMatrix CheckRoot(BMatrix V) {
-        BMatrix R = new BMatrix(V);;
+        BMatrix R = new BMatrix(V);
         int cter = 0, first = FirstPosBilform(R);
   	wgelement = "(";
        	// The 1000-step cap bounds the loop; wgelement is rebuilt on each call and lists the
