@@ -19,7 +19,7 @@ import java.math.BigInteger;
     A = new BMatrix( size,size);
    }
   /**Copy constructor, makes a copy of FMatrix FM.
-     @param FM is an FMatrix
+     @param oldFM is an FMatrix
   */
   public FMatrix(FMatrix oldFM){
     A = new BMatrix(oldFM.A);
@@ -205,8 +205,7 @@ import java.math.BigInteger;
   /**Number of nonfrozenarrows from i to j*/
   BigInteger numberNonfrozenArrows(int i, int j)
   {
-    BigInteger N = A.A[i][j].max(BigInteger.ZERO);
-    return N;
+    return A.A[i][j].max(BigInteger.ZERO);
   }
   /**Do we need labels for the arrow from i to j?*/
   boolean needLabels(int i, int j) {
@@ -216,13 +215,11 @@ import java.math.BigInteger;
   }
   /**Are there blue arrows from i to j*/
   boolean existBlueArrows(int i, int j) {
-    BigInteger N = numberFrozenArrows(i,j);
-    return N.compareTo(BigInteger.ZERO) >0;
+    return numberFrozenArrows(i,j).compareTo(BigInteger.ZERO) >0;
   }
   /**Are there black arrows from i to j*/
   boolean existBlackArrows(int i, int j) {
-    BigInteger N = numberNonfrozenArrows(i,j);
-    return N.compareTo(BigInteger.ZERO) >0;
+    return numberNonfrozenArrows(i,j).compareTo(BigInteger.ZERO) >0;
   }
   /**Does there exist both blue and black arrows from i to j*/
   boolean existBothArrows(int i, int j) {
@@ -230,21 +227,15 @@ import java.math.BigInteger;
   }
   /**Is there a blue two cycle between i and j*/
   boolean existBlueTwoCycle(int i, int j) {
-    BigInteger zero = BigInteger.ZERO;
-    return (A.A[j][i].compareTo(zero)<0) & (A.A[i][j].compareTo(zero)<0);
+    return (A.A[j][i].compareTo(BigInteger.ZERO)<0) & (A.A[i][j].compareTo(BigInteger.ZERO)<0);
   }
   /**Are there multiple blue arrows between i and j*/
   boolean existMultBlueArrows(int i, int j) {
-    BigInteger un = BigInteger.ONE;
-    BigInteger N = numberFrozenArrows(i,j);
-
-    return N.compareTo(un)>0;
+    return numberFrozenArrows(i,j).compareTo(BigInteger.ONE)>0;
   }
   /**Are there multiple black arrows between i and j*/
   boolean existMultBlackArrows(int i, int j) {
-    BigInteger un = BigInteger.ONE;
-    BigInteger N = numberNonfrozenArrows(i,j);
-    return N.compareTo(un)>0;
+    return numberNonfrozenArrows(i,j).compareTo(BigInteger.ONE)>0;
   }
 
   /**
@@ -303,8 +294,7 @@ import java.math.BigInteger;
   /**String form of the underlying matrix*/
   public String toString()
   {
-    String str=A.toString();
-    return str;
+    return A.toString();
   }
   /**Mutate FMatrix*/
 
@@ -388,7 +378,7 @@ import java.math.BigInteger;
        // Entries are copied into the existing A, so the same BMatrix object keeps the result.
        for(int i=0;i<n;i++)
          for(int j=0;j<n;j++)
-    	 {A.A[i][j]=null;
+    	 {
     	   A.A[i][j]=B.A[i][j];
     	 }
 
